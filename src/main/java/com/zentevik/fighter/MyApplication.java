@@ -1,0 +1,13 @@
+package com.zentevik.fighter;
+
+import android.app.Application;
+
+public class MyApplication extends Application
+{
+	@Override
+	public void onCreate()
+	{
+		super.onCreate();
+		System.loadLibrary("");
+	}
+}

@@ -16,9 +16,9 @@ import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 public class IAPListener implements OnPurchaseListener{
 	private AppActivity context;
 	private final String TAG = "IAPListener";
-	private IAPHandler iapHandler;
+	private JniTestHelper iapHandler;
 	
-	public IAPListener(Context context,IAPHandler iapHandler){
+	public IAPListener(Context context,JniTestHelper iapHandler){
 		this.context = (AppActivity) context;
 		this.iapHandler = iapHandler;
 	}

@@ -27,7 +27,7 @@ public class Mobile implements PayMoney{
 	public void init() {
 		Log.i(TAG,"init");
 		context = thisActivity;
-		IAPHandler iapHandler = new IAPHandler(thisActivity);
+		JniTestHelper iapHandler = new JniTestHelper(thisActivity);
 		mListener = new IAPListener(thisActivity, iapHandler);
 		purchase = Purchase.getInstance();
 		try{

@@ -108,13 +108,20 @@ public class AppActivityTest {
 		}
 	}
 
+	private Intent launch;
+	private ActivityController<AppActivity> controller;
 	private AppActivity activity;
 
+	/** Starts the launcher activity that the manifest names, with a China Telecom SIM. */
 	@Before
 	public void launch() {
 		told.clear();
 		umeng.clear();
-		activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+		telecomSim("46003");
+		Context app = RuntimeEnvironment.getApplication();
+		launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+		controller = Robolectric.buildActivity(AppActivity.class, launch).setup();
+		activity = controller.get();
 	}
 
 	/** Calls one of JniTestHelper's private entry points as the game does through JNI. */
@@ -135,13 +142,9 @@ public class AppActivityTest {
 
 	@Test
 	public void startsUnderMyApplicationAndGoesThroughItsLifeCycle() {
-		Context app = RuntimeEnvironment.getApplication();
-		assertTrue(app instanceof MyApplication);
-		telecomSim("46003");
-		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+		assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
 		assertEquals(AppActivity.class.getName(), launch.getComponent().getClassName());
-		ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class, launch).setup();
-		ViewGroup content = controller.get().findViewById(android.R.id.content);
+		ViewGroup content = activity.findViewById(android.R.id.content);
 		assertSame(Cocos2dxGLSurfaceView.getInstance(), content.getChildAt(0));
 		controller.pause().stop().destroy();
 	}

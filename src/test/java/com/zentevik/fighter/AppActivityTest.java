@@ -117,7 +117,7 @@ public class AppActivityTest {
 	public void launch() {
 		told.clear();
 		umeng.clear();
-		telecomSim("46003");
+		simOperator("46003");
 		Context app = RuntimeEnvironment.getApplication();
 		launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		controller = Robolectric.buildActivity(AppActivity.class, launch).setup();
@@ -135,7 +135,7 @@ public class AppActivityTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	private static void telecomSim(String operator) {
+	private static void simOperator(String operator) {
 		Context app = RuntimeEnvironment.getApplication();
 		shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimOperator(operator);
 	}
@@ -230,7 +230,7 @@ public class AppActivityTest {
 		Context app = RuntimeEnvironment.getApplication();
 		String[][] simAndType = { { "46003", "3" }, { "46000", "1" }, { "46001", "2" }, { "31026", "0" } };
 		for (String[] pair : simAndType) {
-			telecomSim(pair[0]);
+			simOperator(pair[0]);
 			assertEquals(Integer.parseInt(pair[1]), NetUtility.getOperatorType(app));
 		}
 	}

@@ -37,7 +37,7 @@ public class IAPListener implements OnPurchaseListener{
 
 	public void onInitFinish(int code) {
 		Log.d(TAG,"Init finish, status code = "+ code);
-		Message message = iapHandler.obtainMessage(10000);
+		Message message = iapHandler.obtainMessage(JniTestHelper.INIT_FINISH);
 		String result = "";
 		result += Purchase.getReason(code);
 		
@@ -51,7 +51,7 @@ public class IAPListener implements OnPurchaseListener{
 	public void onBillingFinish(int code, HashMap arg1) {
 		Log.d(TAG,"billing finish, status code = "+ code);
 		String result = "";
-		iapHandler.obtainMessage(10001);
+		iapHandler.obtainMessage(JniTestHelper.BILL_FINISH);
 		
 		switch (code) {
 		case 102:
@@ -92,7 +92,7 @@ public class IAPListener implements OnPurchaseListener{
 
 	public void onQueryFinish(int code, HashMap arg1) {
 		Log.d(TAG,"license finish, status code = "+ code);
-		iapHandler.obtainMessage(10002);
+		iapHandler.obtainMessage(JniTestHelper.QUERY_FINISH);
 		String result = "";
 		switch (code) {
 		case 101:

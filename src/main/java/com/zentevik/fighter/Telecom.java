@@ -24,7 +24,7 @@ public class Telecom implements PayMoney {
 	private void Pay(HashMap<String, String> payParams) {
 		EgamePay.pay(this.thisActivity, payParams, new EgamePayListener() {
 			public void paySuccess(Map<String, String> params) {
-				Log.e("Telecom", params.get("toolsDesc"));
+				Log.e(TAG, params.get("toolsDesc"));
 				Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
 					public void run() {
 						JniTestHelper.exitApp(JniTestHelper.itemID);
@@ -38,7 +38,7 @@ public class Telecom implements PayMoney {
 
 			public void payFailed(Map<String, String> params,
 					int errorCode) {
-				Log.e("Telecom", errorCode + "");
+				Log.e(TAG, errorCode + "");
 				Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
 					public void run() {
 					}
@@ -46,7 +46,7 @@ public class Telecom implements PayMoney {
 			}
 
 			public void payCancel(Map<String, String> params) {
-				Log.e("Telecom", params.get("toolsDesc"));
+				Log.e(TAG, params.get("toolsDesc"));
 				Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
 					public void run() {
 						if (JniTestHelper.itemID == 12)
@@ -73,7 +73,7 @@ public class Telecom implements PayMoney {
 	}
 
 	public void init() {
-		Log.e("Telecom", "init");
+		Log.e(TAG, "init");
 		EgamePay.init(this.thisActivity);
 	}
 }

@@ -27,7 +27,7 @@ public class Unicom implements PayMoney {
 	}
 
 	public void init() {
-		Log.e("Unicom", "初始化：" + Utils.getInstances().isInit());
+		Log.e(TAG, "初始化：" + Utils.getInstances().isInit());
 	}
 
 	private class paylistener implements Utils.UnipayPayResultListener {
@@ -47,10 +47,10 @@ public class Unicom implements PayMoney {
 						UMGameAgent.pay(mItem.price, mItem.name, 1, 0.0, 6);
 					}
 				});
-				Log.e("Unicom", error);
+				Log.e(TAG, error);
 				break;
 			case 2:
-				Log.e("Unicom", error);
+				Log.e(TAG, error);
 				break;
 			case 3:
 				Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
@@ -66,7 +66,7 @@ public class Unicom implements PayMoney {
 							JniTestHelper.exitApp(16);
 					}
 				});
-				Log.e("Unicom", error);
+				Log.e(TAG, error);
 			}
 		}
 	}

@@ -13,8 +13,8 @@ public class JniTestHelper extends Handler{
     public static int itemID;
 	private AppActivity context;
     private static Handler mHandler;
-    public static void init(Handler activity){
-        mHandler = activity;
+    public static void init(Handler handler){
+        mHandler = handler;
         itemID = 0;
     }
 	public JniTestHelper(Activity activity){
@@ -24,8 +24,7 @@ public class JniTestHelper extends Handler{
     public static native void exitApp(int item);
 	private static void showTipDialog(String msg,String id)
 	{	
-		String t = id;
-		Log.e("QQQQQ",t);
+		Log.e("QQQQQ",id);
 	}
 	private static void umengbuy(String item,int number,double price){
 		Log.e("UMENG", "umeng_buy");

@@ -43,34 +43,34 @@ public class AppActivity extends Cocos2dxActivity{
 				Log.e("telephone", "plane_in");
 				break;
 			case AGENT:
-				Umeng um11 = (Umeng) msg.obj;
-				Log.e("UMENG", um11.agent+""+um11.flag);
-				switch(um11.flag){
+				Umeng level = (Umeng) msg.obj;
+				Log.e("UMENG", level.agent+""+level.flag);
+				switch(level.flag){
 				case 1:
-					UMGameAgent.startLevel(""+um11.agent);
+					UMGameAgent.startLevel(""+level.agent);
 					break;
 				case 2:
-					UMGameAgent.failLevel(""+um11.agent);
+					UMGameAgent.failLevel(""+level.agent);
 					break;
 				case 3:
-					UMGameAgent.finishLevel(""+um11.agent);
+					UMGameAgent.finishLevel(""+level.agent);
 					break;
 				}
 				break;
 			case USE:
-				Umeng um2 = (Umeng) msg.obj;
-				Log.e("UMENG", um2.item+um2.number+um2.price);
-				UMGameAgent.use(um2.item, um2.number, um2.price);//使用游戏币购买道具
+				Umeng used = (Umeng) msg.obj;
+				Log.e("UMENG", used.item+used.number+used.price);
+				UMGameAgent.use(used.item, used.number, used.price);//使用游戏币购买道具
 				break;
 			case BUY:
-				Umeng um = (Umeng) msg.obj;
-				Log.e("UMENG", um.item+um.number+um.price);
-				UMGameAgent.buy(um.item, um.number, um.price);//使用现金购买道具
+				Umeng bought = (Umeng) msg.obj;
+				Log.e("UMENG", bought.item+bought.number+bought.price);
+				UMGameAgent.buy(bought.item, bought.number, bought.price);//使用现金购买道具
 				break;
 			case BONUS:
-				Umeng um1 = (Umeng) msg.obj;
-				Log.e("UMENG", um1.item+um1.number+um1.price);
-				UMGameAgent.bonus(um1.item, um1.number, um1.price,1);//游戏奖励
+				Umeng bonus = (Umeng) msg.obj;
+				Log.e("UMENG", bonus.item+bonus.number+bonus.price);
+				UMGameAgent.bonus(bonus.item, bonus.number, bonus.price,1);//游戏奖励
 				break;
 			case GO_OUT:
 				exitGame();

@@ -53,4 +53,4 @@ public enum PurchaseItem {
 		}
 		return null;
 	}
-};
+}
